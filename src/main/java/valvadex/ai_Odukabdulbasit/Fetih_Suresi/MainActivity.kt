@@ -25,6 +25,10 @@ class MainActivity : AppCompatActivity() {
      */
     var pageNo: Int = page + 1
     lateinit var mediaPlayer: MediaPlayer
+    /**
+     * Page whose sound mediaPlayer holds.
+     */
+    var soundPage: Int = page
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,10 +65,20 @@ class MainActivity : AppCompatActivity() {
             playPause.setBackgroundResource(R.drawable.vi)
         } else {
             // Builds the player from the current page's sound, so a page changed before pressing
-            // play gets its own audio.
-            mediaPlayer = MediaPlayer.create(this, sounds[page])
+            // play gets its own audio; on the same page the paused player resumes.
+            if (soundPage != page) {
+                mediaPlayer.release()
+                mediaPlayer = MediaPlayer.create(this, sounds[page])
+                mediaPlayer.isLooping = true
+                soundPage = page
+            }
             mediaPlayer.start()
             playPause.setBackgroundResource(R.drawable.me)
         }
+    }
+
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
     }
 }

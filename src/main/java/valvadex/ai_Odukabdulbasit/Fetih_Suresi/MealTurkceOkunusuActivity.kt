@@ -92,6 +92,7 @@ class MealTurkceOkunusuActivity : AppCompatActivity() {
         // The new player is neither started nor set to loop, so sound resumes only through
         // playPauseClicked.
         mediaPlayer = MediaPlayer.create(this, sounds[number])
+        playPauseBtn.setBackgroundResource(R.drawable.vi)
 
         if (mealmiOkunusumu == "okunus") {
             trOkunusMealTv.text = trOkunuslar[number]
@@ -99,5 +100,10 @@ class MealTurkceOkunusuActivity : AppCompatActivity() {
             playPauseBtn.visibility = View.GONE
             trOkunusMealTv.text = mealler[number]
         }
+    }
+
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
     }
 }

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Moves a finger dx, dy pixels over the view in the given time, as the touch screen reports it. Twenty
@@ -25,8 +26,8 @@ fun swipe(view: View, dx: Float, dy: Float = 0f, millis: Long = 100) {
 }
 
 /** Opens a screen as a user does: from the home screen's button with this id. */
-inline fun <reified T : Activity> openFromHome(buttonId: Int): T {
+inline fun <reified T : Activity> openFromHome(buttonId: Int): ActivityController<T> {
     val home = Robolectric.setupActivity(IlkEkranActivity::class.java)
     home.findViewById<View>(buttonId).performClick()
-    return Robolectric.buildActivity(T::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    return Robolectric.buildActivity(T::class.java, shadowOf(home).nextStartedActivity).setup()
 }

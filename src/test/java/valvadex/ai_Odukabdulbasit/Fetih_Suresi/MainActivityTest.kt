@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,7 +21,7 @@ class MainActivityTest {
 
     @Test
     fun swipesTurnPagesWrappingAfterLastAndStoppingAtFirst() {
-        val activity = openFromHome<MainActivity>(R.id.arapcaButton)
+        val activity = openFromHome<MainActivity>(R.id.arapcaButton).get()
         val image = activity.findViewById<ImageView>(R.id.imageView)
         fun swipeTo(dx: Float, page: Int, drawable: Int) {
             swipe(image, dx)
@@ -35,16 +36,25 @@ class MainActivityTest {
     }
 
     @Test
-    fun playButtonPlaysCurrentPageAndPauses() {
-        val activity = openFromHome<MainActivity>(R.id.arapcaButton)
+    fun playButtonPlaysCurrentPagePausesResumesAndReleasesOnLeaving() {
+        val screen = openFromHome<MainActivity>(R.id.arapcaButton)
+        val activity = screen.get()
+        val first = activity.mediaPlayer
         val button = activity.findViewById<Button>(R.id.playPause)
         swipe(activity.findViewById(R.id.imageView), 300f)
         button.performClick()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
         assertTrue(activity.mediaPlayer.isPlaying)
         assertEquals(R.raw.fs2, shadowOf(activity.mediaPlayer).sourceResId)
         assertEquals(R.drawable.me, shadowOf(button.background).createdFromResId)
         button.performClick()
         assertFalse(activity.mediaPlayer.isPlaying)
         assertEquals(R.drawable.vi, shadowOf(button.background).createdFromResId)
+        val player = activity.mediaPlayer
+        button.performClick()
+        assertSame(player, activity.mediaPlayer)
+        assertTrue(player.isPlaying && player.isLooping)
+        screen.pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 }

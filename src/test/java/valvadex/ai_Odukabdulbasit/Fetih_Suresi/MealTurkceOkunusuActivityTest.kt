@@ -26,15 +26,16 @@ class MealTurkceOkunusuActivityTest {
 
     @Test
     fun okunusPagesWrapAfterLastAndStopAtFirst() {
-        val activity = openFromHome<MealTurkceOkunusuActivity>(R.id.turkceButton)
+        val activity = openFromHome<MealTurkceOkunusuActivity>(R.id.turkceButton).get()
         activity.swipeTo(-300f, 1, R.string.sayfa1)
         listOf(R.string.sayfa2, R.string.sayfa3, R.string.sayfa4, R.string.sayfa5, R.string.sayfa1)
             .forEachIndexed { index, text -> activity.swipeTo(300f, (index + 1) % 5 + 1, text) }
     }
 
     @Test
-    fun okunusPlaysPausesAndPageChangeReadiesNewSound() {
-        val activity = openFromHome<MealTurkceOkunusuActivity>(R.id.turkceButton)
+    fun okunusPlaysPausesPageChangeReadiesNewSoundAndLeavingReleasesIt() {
+        val screen = openFromHome<MealTurkceOkunusuActivity>(R.id.turkceButton)
+        val activity = screen.get()
         val button = activity.findViewById<Button>(R.id.playPauseBtn)
         button.performClick()
         val first = activity.mediaPlayer
@@ -48,11 +49,14 @@ class MealTurkceOkunusuActivityTest {
         button.performClick()
         assertFalse(activity.mediaPlayer.isPlaying)
         assertEquals(R.drawable.vi, shadowOf(button.background).createdFromResId)
+        button.performClick()
+        screen.pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).state)
     }
 
     @Test
     fun mealShowsMealPagesWithoutPlayButton() {
-        val activity = openFromHome<MealTurkceOkunusuActivity>(R.id.mealButton)
+        val activity = openFromHome<MealTurkceOkunusuActivity>(R.id.mealButton).get()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.playPauseBtn).visibility)
         activity.swipeTo(300f, 2, R.string.meal2)
         activity.swipeTo(-300f, 1, R.string.meal1)
